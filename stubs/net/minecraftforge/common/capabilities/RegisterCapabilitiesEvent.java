@@ -1,0 +1,9 @@
+// Stand-in.
+package net.minecraftforge.common.capabilities;
+
+import net.minecraftforge.eventbus.api.Event;
+
+public class RegisterCapabilitiesEvent implements Event {
+	public <T> void register(Class<T> type) {
+	}
+}

@@ -1,0 +1,17 @@
+// Stand-in.
+package net.minecraftforge.network;
+
+import net.minecraft.server.level.ServerPlayer;
+
+import java.util.function.Supplier;
+
+public class PacketDistributor<T> {
+	public static final PacketDistributor<ServerPlayer> PLAYER = new PacketDistributor<>();
+
+	public PacketTarget with(Supplier<T> input) {
+		return new PacketTarget();
+	}
+
+	public static class PacketTarget {
+	}
+}
