@@ -62,13 +62,17 @@ public class ExampleServer {
 		return entity;
 	}
 
-	/** Under No Effect at y 64, z 0: a mob dies at x 0, a player with timer 4800 at x 10; the procedure runs for a mob at x 20. */
+	/** Under No Effect at y 64, z 0: a mob dies at x 0, an infected player with timer 4800 at x 10; the procedure runs for a mob at x 20. */
 	public static ServerLevel world() {
 		ServerLevel level = new ServerLevel();
 		Minecraft.m_91087_().f_91074_ = new Player(new Level());
 		ServerPlayer player = onGround(new ServerPlayer(level), 10);
 		for (Player each : List.of(player, Minecraft.m_91087_().f_91074_))
-			each.getCapability(BloodSpruceModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(variables -> variables.timer = 4800);
+			each.getCapability(BloodSpruceModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(variables -> {
+				variables.infected = true;
+				variables.timer = 4800;
+				variables.damage = 5;
+			});
 		MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(onGround(new LivingEntity(level), 0)));
 		MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(player));
 		PlayerDiesProcedure.execute(level, 20, 64, 0, onGround(new LivingEntity(level), 20));

@@ -4,6 +4,6 @@ package net.minecraftforge.common.capabilities;
 import net.minecraftforge.eventbus.api.Event;
 
 public class RegisterCapabilitiesEvent implements Event {
-	public <T> void register(Class<T> type) {
+	public void register(Class<?> type) {
 	}
 }

@@ -8,7 +8,7 @@ public class Block extends BlockBehaviour {
 	private final BlockState defaultState = new BlockState(this);
 	public Item item;
 
-	public Block(BlockBehaviour.Properties properties) {
+	public Block(Properties properties) {
 	}
 
 	public BlockState m_49966_() {
