@@ -11,6 +11,10 @@ import java.util.*;
 public class ServerLevel extends Level {
 	public final List<Map.Entry<ResourceLocation, BlockPos>> templates = new ArrayList<>();
 
+	public boolean m_5776_() {
+		return false;
+	}
+
 	public StructureTemplateManager m_215082_() {
 		return new StructureTemplateManager();
 	}

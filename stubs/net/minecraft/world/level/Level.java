@@ -2,7 +2,6 @@
 package net.minecraft.world.level;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.Blocks;
@@ -16,7 +15,7 @@ public class Level implements LevelAccessor {
 	public final Random f_46441_ = new Random();
 
 	public boolean m_5776_() {
-		return !(this instanceof ServerLevel);
+		return true;
 	}
 
 	public BlockState m_8055_(BlockPos pos) {
